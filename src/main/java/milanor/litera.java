@@ -1,0 +1,7 @@
+package milanor;
+
+/**
+ * Package-private and has no members.
+ */
+class litera {
+}
