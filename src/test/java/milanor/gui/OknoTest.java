@@ -27,8 +27,8 @@ public class OknoTest {
         throw new AssertionError("brak " + klasa.getSimpleName());
     }
 
-    private static String naWątkuSwinga(java.util.concurrent.Callable<String> odczyt) throws Exception {
-        AtomicReference<String> wynik = new AtomicReference<>();
+    private static <T> T naWątkuSwinga(java.util.concurrent.Callable<T> odczyt) throws Exception {
+        AtomicReference<T> wynik = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
             try {
                 wynik.set(odczyt.call());
@@ -61,7 +61,7 @@ public class OknoTest {
                 assertTrue("brak \"zrobione\"", System.currentTimeMillis() < koniec);
                 Thread.sleep(50);
             }
-            assertEquals("true", naWątkuSwinga(() -> String.valueOf(generuj.isEnabled())));
+            assertTrue(naWątkuSwinga(generuj::isEnabled));
             String[] linie = naWątkuSwinga(wynik::getText).split("\n");
             assertTrue(linie.length > 1);
             char[] litery = "alamakota".toCharArray();
