@@ -15,7 +15,7 @@ public class Su142owa {
         List<String> listaSłów = new ArrayList<>();
         listaSłów.addAll(wczytajSłowa("slowa.txt"));
         // Longest words first, so the search tries them before shorter ones.
-        listaSłów.sort((a, b) -> Math.abs(b.length()) - Math.abs(a.length()));
+        listaSłów.sort((a, b) -> b.length() - a.length());
         słowa = listaSłów.toArray(new String[listaSłów.size()]);        
     }
 
