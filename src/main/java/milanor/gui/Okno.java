@@ -152,7 +152,7 @@ public class Okno extends javax.swing.JFrame {
             Stream<List<String>> anagramy = this.model.dajAnagramy().stream();
             // More words first. sorted() is stable, so anagrams with equal word counts keep their
             // discovery order.
-            anagramy = anagramy.sorted((a1, a2) -> (-(a1.size() - a2.size())));
+            anagramy = anagramy.sorted((a1, a2) -> -(a1.size() - a2.size()));
             Stream<String> spłaszczoneAnagramy = anagramy.map(a -> String.join(" ", a));
             this.wynik.setText(String.join("\n", spłaszczoneAnagramy.collect(Collectors.toList())));
         });
