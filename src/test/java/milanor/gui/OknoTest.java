@@ -41,12 +41,11 @@ public class OknoTest {
 
     @Test
     public void generujPokazujeAnagramyOdNajdłuższych() throws Exception {
-        AtomicReference<Okno> ref = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> {
-            ref.set(new Okno());
-            ref.get().setVisible(true);
+        Okno okno = naWątkuSwinga(() -> {
+            Okno nowe = new Okno();
+            nowe.setVisible(true);
+            return nowe;
         });
-        Okno okno = ref.get();
         JTextField cel = znajdź(okno, JTextField.class);
         JButton generuj = znajdź(okno, JButton.class);
         JLabel status = znajdź(okno, JLabel.class);
